@@ -1,0 +1,23 @@
+package com.zentarel.android;
+
+import android.view.View;
+
+import com.zentarel.android.dialog.MessageDialog;
+
+/**
+ * Closes the dialog passed at construction; each shown dialog gets its own instance.
+ */
+class NegativeButtonDismissListener implements View.OnClickListener {
+    final MessageDialog dialog;
+    final NegativeButtonDialogListener owner;
+
+    NegativeButtonDismissListener(final NegativeButtonDialogListener owner, final MessageDialog dialog) {
+        this.owner = owner;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(final View v) {
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,23 @@
+package com.zentarel.android;
+
+import android.view.View;
+
+import com.zentarel.android.dialog.MessageDialog;
+
+class PositiveButtonDialogListener implements View.OnClickListener {
+    final MainTest mainTest;
+    PositiveButtonDialogListener(final MainTest mainTest) {
+        this.mainTest = mainTest;
+    }
+
+    @Override
+    public void onClick(final View v) {
+        MessageDialog dialog = new MessageDialog(v.getContext());
+        dialog.setTitle("Dialog with positive button");
+        dialog.setMessage("Lorem Ipsum is simply dummy text of the printing and typesetting industry.");
+        // The listener is given this dialog instance, so its click closes exactly the dialog
+        // created in this call.
+        dialog.setPositiveButton("Positive", new PositiveButtonDismissListener(PositiveButtonDialogListener.this, dialog));
+        dialog.show();
+    }
+}

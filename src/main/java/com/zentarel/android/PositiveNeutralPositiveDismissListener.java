@@ -1,0 +1,24 @@
+package com.zentarel.android;
+
+import android.view.View;
+
+import com.zentarel.android.dialog.MessageDialog;
+
+/**
+ * Positive-button handler for the positive-and-neutral dialog; it closes that dialog and does
+ * nothing else.
+ */
+class PositiveNeutralPositiveDismissListener implements View.OnClickListener {
+    final MessageDialog dialog;
+    final PositiveNeutralDialogListener owner;
+
+    PositiveNeutralPositiveDismissListener(final PositiveNeutralDialogListener owner, final MessageDialog dialog) {
+        this.owner = owner;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(final View v) {
+        dialog.dismiss();
+    }
+}
