@@ -31,10 +31,14 @@ class PurchaseAvailabilityChecker {
     private static final int maxRetries = 3;
 
     /**
-     * URL of a server providing purchase info.
+     * Default base address of the server; the system property payments.server replaces it.
      */
-    private static final String packagesUrl =
-        "https://api.payments.example/api/payment/1_2/packages/";
+    private static final String defaultServer = "https://api.payments.example";
+
+    /**
+     * Path of the purchase info on the server.
+     */
+    private static final String packagesUrl = "/api/payment/1_2/packages/";
 
     /**
      * Name of key for HTTP element holding MCC and MNC
@@ -129,7 +133,7 @@ class PurchaseAvailabilityChecker {
 
         // creating request object
         HttpRequest request = new HttpPostRequest(
-            (Context)contextRef.get(), packagesUrl
+            (Context)contextRef.get(), System.getProperty("payments.server", defaultServer) + packagesUrl
         );
 
         // network operator info objects allow us getting MCC and MNC

@@ -31,10 +31,14 @@ class SubscriptionAvailabilityChecker {
     private static final int maxRetries = 3;
 
     /**
-     * URL of a server providing subscription info.
+     * Default base address of the server; the system property payments.server replaces it.
      */
-    private static final String subscriptionUrl =
-        "https://api.payments.example/1/api/android/subscription/";
+    private static final String defaultServer = "https://api.payments.example";
+
+    /**
+     * Path of the subscription info on the server.
+     */
+    private static final String subscriptionUrl = "/1/api/android/subscription/";
 
     /**
      * Name of key for HTTP element holding mobile country code.
@@ -91,7 +95,7 @@ class SubscriptionAvailabilityChecker {
 	 * (whether it can be carried out at all).
 	 * 
 	 * @return 0 if subscriptions are available, another status code otherwise
-	 *   (7 if all tries failed or the status was not expected).
+	 *   (7 if all tries failed or the status was not expected, 9 if the operator is unknown).
 	 */
 	public int checkAvailability() {
 
@@ -118,7 +122,8 @@ class SubscriptionAvailabilityChecker {
 
         // creating request object
         HttpRequest request = new HttpPostRequest(
-            (Context)contextRef.get(), subscriptionUrl + subscriptionPath
+            (Context)contextRef.get(),
+            System.getProperty("payments.server", defaultServer) + subscriptionUrl + subscriptionPath
         );
 
         // network operator info objects allow us getting MCC and MNC
@@ -173,9 +178,7 @@ class SubscriptionAvailabilityChecker {
                 		} else if (status.equals(ResponseStatus.UNSUPPORTED_NETWORK)) {
                 			return 6;
                 		} else if (status.equals(ResponseStatus.UNKNOWN_OPERATOR)) {
-                			// UNKNOWN_OPERATOR gives 7, the same code as an unexpected status or
-                			// exhausted tries, so a caller cannot tell these cases apart.
-                			return 7;
+                			return 9;
                 		} else if (status.equals(ResponseStatus.NO_DATA)) {
                 			return 8;
                 		}
