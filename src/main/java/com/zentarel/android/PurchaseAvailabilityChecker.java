@@ -63,7 +63,7 @@ class PurchaseAvailabilityChecker {
     /**
      * Weak reference to the context.
      */
-    private WeakReference contextRef;
+    private WeakReference<Context> contextRef;
 
     /**
      * Used for storing API key of the project.
@@ -91,7 +91,7 @@ class PurchaseAvailabilityChecker {
 		this.apiKey = apiKey;
 		
 		// setting up weak reference to the context
-		contextRef = new WeakReference(context);
+		contextRef = new WeakReference<>(context);
 
 		// creating the availability checks
 		simCheck = new SimCheck(context);
@@ -133,7 +133,7 @@ class PurchaseAvailabilityChecker {
 
         // creating request object
         HttpRequest request = new HttpPostRequest(
-            (Context)contextRef.get(), System.getProperty("payments.server", defaultServer) + packagesUrl
+            contextRef.get(), System.getProperty("payments.server", defaultServer) + packagesUrl
         );
 
         // network operator info objects allow us getting MCC and MNC

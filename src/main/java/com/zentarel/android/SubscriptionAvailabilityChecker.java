@@ -53,7 +53,7 @@ class SubscriptionAvailabilityChecker {
     /**
      * Weak reference to the context.
      */
-    private WeakReference contextRef;
+    private WeakReference<Context> contextRef;
 
     /**
      * Subscription path appended to the request URL.
@@ -81,7 +81,7 @@ class SubscriptionAvailabilityChecker {
 		this.subscriptionPath = subscriptionPath;
 		
 		// setting up weak reference to the context
-		contextRef = new WeakReference(context);
+		contextRef = new WeakReference<>(context);
 
 		// creating the availability checks
 		simCheck = new SimCheck(context);
@@ -122,7 +122,7 @@ class SubscriptionAvailabilityChecker {
 
         // creating request object
         HttpRequest request = new HttpPostRequest(
-            (Context)contextRef.get(),
+            contextRef.get(),
             System.getProperty("payments.server", defaultServer) + subscriptionUrl + subscriptionPath
         );
 
