@@ -17,7 +17,7 @@ class AllButtonsDialogListener implements View.OnClickListener {
         dialog.setMessage("Lorem Ipsum is simply dummy text of the printing and typesetting industry.");
         // One shared listener serves all three buttons, so whichever is pressed only closes the
         // dialog created in this call.
-        AllButtonsDismissListener allButtonsListener = new AllButtonsDismissListener(AllButtonsDialogListener.this, dialog);
+        AllButtonsDismissListener allButtonsListener = new AllButtonsDismissListener(this, dialog);
         dialog.setPositiveButton("Positive", allButtonsListener);
         dialog.setNegativeButton("Negative", allButtonsListener);
         dialog.setNeutralButton("Neutral", allButtonsListener);

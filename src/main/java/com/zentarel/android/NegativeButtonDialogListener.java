@@ -17,7 +17,7 @@ class NegativeButtonDialogListener implements View.OnClickListener {
         dialog.setMessage("Lorem Ipsum is simply dummy text of the printing and typesetting industry.");
         // The listener is given this dialog instance, so its click closes exactly the dialog
         // created in this call.
-        dialog.setNegativeButton("Negative", new NegativeButtonDismissListener(NegativeButtonDialogListener.this, dialog));
+        dialog.setNegativeButton("Negative", new NegativeButtonDismissListener(this, dialog));
         dialog.show();
     }
 }

@@ -17,7 +17,7 @@ class NeutralButtonDialogListener implements View.OnClickListener {
         dialog.setMessage("Lorem Ipsum is simply dummy text of the printing and typesetting industry.");
         // The listener is given this dialog instance, so its click closes exactly the dialog
         // created in this call.
-        dialog.setNeutralButton("Neutral", new NeutralButtonDismissListener(NeutralButtonDialogListener.this, dialog));
+        dialog.setNeutralButton("Neutral", new NeutralButtonDismissListener(this, dialog));
         dialog.show();
     }
 }

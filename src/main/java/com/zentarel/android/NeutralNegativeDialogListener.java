@@ -17,8 +17,8 @@ class NeutralNegativeDialogListener implements View.OnClickListener {
         dialog.setMessage("Lorem Ipsum is simply dummy text of the printing and typesetting industry.");
         // Each button gets its own listener class, but both only close the one dialog instance
         // created here.
-        dialog.setNeutralButton("Neutral", new NeutralNegativeNeutralDismissListener(NeutralNegativeDialogListener.this, dialog));
-        dialog.setNegativeButton("Negative", new NeutralNegativeNegativeDismissListener(NeutralNegativeDialogListener.this, dialog));
+        dialog.setNeutralButton("Neutral", new NeutralNegativeNeutralDismissListener(this, dialog));
+        dialog.setNegativeButton("Negative", new NeutralNegativeNegativeDismissListener(this, dialog));
         dialog.show();
     }
 }

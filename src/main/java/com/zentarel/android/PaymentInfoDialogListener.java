@@ -83,7 +83,7 @@ class PaymentInfoDialogListener implements View.OnClickListener {
         dialog.setTitle("Sample Game Credits");
         dialog.setContent(content);
         // One listener instance serves all three buttons, so any of them closes the dialog.
-        PaymentInfoDismissListener infoDismissListener = new PaymentInfoDismissListener(PaymentInfoDialogListener.this, dialog);
+        PaymentInfoDismissListener infoDismissListener = new PaymentInfoDismissListener(this, dialog);
         dialog.setPositiveButton("OK", infoDismissListener);
         dialog.setNegativeButton("I won't", infoDismissListener);
         dialog.setNeutralButton("Info", infoDismissListener);

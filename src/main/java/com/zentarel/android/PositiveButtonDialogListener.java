@@ -17,7 +17,7 @@ class PositiveButtonDialogListener implements View.OnClickListener {
         dialog.setMessage("Lorem Ipsum is simply dummy text of the printing and typesetting industry.");
         // The listener is given this dialog instance, so its click closes exactly the dialog
         // created in this call.
-        dialog.setPositiveButton("Positive", new PositiveButtonDismissListener(PositiveButtonDialogListener.this, dialog));
+        dialog.setPositiveButton("Positive", new PositiveButtonDismissListener(this, dialog));
         dialog.show();
     }
 }

@@ -17,8 +17,8 @@ class PositiveNegativeDialogListener implements View.OnClickListener {
         dialog.setMessage("Lorem Ipsum is simply dummy text of the printing and typesetting industry.");
         // Each button gets its own listener class, but both only close the one dialog instance
         // created here, so neither button does anything else.
-        dialog.setPositiveButton("Positive", new PositiveNegativePositiveDismissListener(PositiveNegativeDialogListener.this, dialog));
-        dialog.setNegativeButton("Negative", new PositiveNegativeNegativeDismissListener(PositiveNegativeDialogListener.this, dialog));
+        dialog.setPositiveButton("Positive", new PositiveNegativePositiveDismissListener(this, dialog));
+        dialog.setNegativeButton("Negative", new PositiveNegativeNegativeDismissListener(this, dialog));
         dialog.show();
     }
 }

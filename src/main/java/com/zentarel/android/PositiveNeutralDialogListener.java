@@ -17,8 +17,8 @@ class PositiveNeutralDialogListener implements View.OnClickListener {
         dialog.setMessage("Lorem Ipsum is simply dummy text of the printing and typesetting industry.");
         // Each button gets its own listener class, but both only close the one dialog instance
         // created here.
-        dialog.setPositiveButton("Positive", new PositiveNeutralPositiveDismissListener(PositiveNeutralDialogListener.this, dialog));
-        dialog.setNeutralButton("Neutral", new PositiveNeutralNeutralDismissListener(PositiveNeutralDialogListener.this, dialog));
+        dialog.setPositiveButton("Positive", new PositiveNeutralPositiveDismissListener(this, dialog));
+        dialog.setNeutralButton("Neutral", new PositiveNeutralNeutralDismissListener(this, dialog));
         dialog.show();
     }
 }
